@@ -1,0 +1,31 @@
+package com.solvavo.api.sms;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.solvavo.android.KonyApplication;
+
+/**
+ * Failure counterpart of SmsRegistrationSuccessListener.
+ */
+final class SmsRegistrationFailureListener implements OnFailureListener 
+{
+    private SmsManager smsManager = null;
+    private SmsManager.SmsRegistration registration = null;
+
+    SmsRegistrationFailureListener(SmsManager mysmsManager, SmsManager.SmsRegistration myRegistration)
+    {
+        this.smsManager = mysmsManager;
+        this.registration = myRegistration;
+    }
+
+    @Override
+    public final void onFailure(@NonNull Exception e) 
+    {
+        KonyApplication.getLogger().log(0, "SMSManager", "SMS listener registration failed...");
+        // Failure sets status 2 and reports it; unlike success, the registration is added to no
+        // list.
+        this.registration.statusCode = 2;
+        this.smsManager.reportStatus((SmsManager.SmsRegistration)this.registration);
+    }
+}

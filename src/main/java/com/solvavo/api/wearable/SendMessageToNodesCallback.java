@@ -1,0 +1,33 @@
+package com.solvavo.api.wearable;
+
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
+
+final class SendMessageToNodesCallback implements ResultCallback 
+{
+    private WearableManager.WearableMessageSender sender = null;
+    private byte[] payload = null;
+
+    SendMessageToNodesCallback(WearableManager.WearableMessageSender wearableMessageSender, byte[] bArr) 
+    {
+        this.sender = wearableMessageSender;
+        this.payload = bArr;
+    }
+
+    @Override
+    public final void onResult(Result result) 
+    {
+        PendingResult sendMessage;
+        // Send the payload to every connected node
+        for (Node node : ((NodeApi.GetConnectedNodesResult)result).getNodes()) {
+            // The callback from sendResultCallback is attached to every send, so it fires once per
+            // node. With no connected nodes nothing is sent and no result is reported.
+            sendMessage = Wearable.MessageApi.sendMessage(this.sender.apiClient, node.getId(), this.sender.path, this.payload);
+            sendMessage.setResultCallback(this.sender.sendResultCallback());
+        }
+    }
+}
