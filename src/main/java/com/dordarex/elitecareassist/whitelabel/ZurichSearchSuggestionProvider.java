@@ -24,7 +24,7 @@ public class ZurichSearchSuggestionProvider extends SearchRecentSuggestionsProvi
 			String[] selectionArgs, String sortOrder) {
 		// Non-empty search text is answered by the Kony adapter; empty text falls back to the
 		// saved recent queries.
-		if (selectionArgs == null || !selectionArgs[0].equals("")) {
+		if (selectionArgs != null && !selectionArgs[0].equals("")) {
 			// The adapter is fetched on the first query and reused afterwards.
 			if (mSearchAdapter == null) {
 				mSearchAdapter = SearchDataAdapter.getInstance();

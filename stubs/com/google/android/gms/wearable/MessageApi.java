@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Play services' MessageApi: sends a message to one node of the watch (see Wearable).
+ */
+package com.google.android.gms.wearable;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+
+public interface MessageApi {
+    PendingResult<SendMessageResult> sendMessage(GoogleApiClient client, String nodeId, String path, byte[] data);
+
+    interface SendMessageResult extends Result {
+    }
+}

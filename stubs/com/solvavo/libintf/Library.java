@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the script runtime's FFI library: the script VM calls execute with a method's
+ * index in getMethods().
+ */
+package com.solvavo.libintf;
+
+public interface Library {
+    String getNameSpace();
+
+    String[] getMethods();
+
+    Library[] getClasses();
+
+    Object[] execute(int index, Object[] params);
+}
