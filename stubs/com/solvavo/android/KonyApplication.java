@@ -24,9 +24,8 @@ public class KonyApplication extends Application {
     }
 
     public static final class Logger {
-        /** Level 2 is an error, lower levels debug output. */
         public void log(int level, String tag, String message) {
-            Log.println(level >= 2 ? Log.ERROR : Log.DEBUG, tag, message);
+            Log.println(level == 2 ? Log.ERROR : Log.DEBUG, tag, message);
         }
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the script runtime's activity base (the engine the app runs on): the activity and
- * its state, activity-result listeners, and the handler that calls script Functions.
- */
+/* Stand-in for the script runtime's activity base, the engine that the app runs on. */
 package com.solvavo.android;
 
 import android.app.Activity;
@@ -18,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class KonyMain extends Activity {
-    /** 1 while an activity is resumed, 0 otherwise. */
-    public static int activityState;
+    public static int activityState; // 1 while resumed
     private static KonyMain activityContext;
     private final List<KonyActivityLifeCycleListener> resultListeners = new ArrayList<>();
 
@@ -58,7 +54,6 @@ public class KonyMain extends Activity {
         resultListeners.remove(listener);
     }
 
-    /** Where the runtime loads the app's scripts from; apps override it. */
     public int getAppSourceLocation() {
         return 0;
     }
@@ -71,12 +66,9 @@ public class KonyMain extends Activity {
         return KonyApplication.getAppContext();
     }
 
-    /** Message what 1 calls the Function in obj with the "key0" value of its data. */
+    /** Calls the Function in a message's obj with the "key0" value of its data. */
     public static Handler getMessageHandler() {
         return new Handler(Looper.getMainLooper(), message -> {
-            if (message.what != 1) {
-                return false;
-            }
             ((Function) message.obj).execute(new Object[] {message.getData().get("key0")});
             return true;
         });

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the script runtime's FFI library: the script VM calls execute with a method's
- * index in getMethods().
- */
+/* Stand-in for the script runtime's FFI library: the VM calls execute with a method's index. */
 package com.solvavo.libintf;
 
 public interface Library {

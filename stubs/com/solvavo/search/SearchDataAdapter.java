@@ -1,7 +1,4 @@
-/*
- * Stand-in for the script runtime's search adapter: the script's done and text-change callbacks
- * and its suggestion entries.
- */
+/* Stand-in for the script runtime's search adapter: the script's callbacks and suggestions. */
 package com.solvavo.search;
 
 import android.app.SearchManager;
@@ -34,13 +31,12 @@ public final class SearchDataAdapter {
         onTextChange.execute(new Object[] {text});
     }
 
-    /** The entries that contain the text, in the search-suggestion columns. */
+    /** The entries that contain the text, as suggestions. */
     public Cursor getDataCursor(String text) {
-        MatrixCursor cursor = new MatrixCursor(new String[] {"_id", SearchManager.SUGGEST_COLUMN_TEXT_1,
-                SearchManager.SUGGEST_COLUMN_QUERY});
+        MatrixCursor cursor = new MatrixCursor(new String[] {"_id", SearchManager.SUGGEST_COLUMN_TEXT_1});
         for (int i = 0; i < entries.length; i++) {
             if (entries[i].contains(text)) {
-                cursor.addRow(new Object[] {i, entries[i], entries[i]});
+                cursor.addRow(new Object[] {i, entries[i]});
             }
         }
         return cursor;

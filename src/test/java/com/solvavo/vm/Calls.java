@@ -1,8 +1,13 @@
 package com.solvavo.vm;
 
+import android.content.pm.PackageInfo;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** A script callback that records every argument it is called with. */
 public final class Calls implements Function {
@@ -12,5 +17,12 @@ public final class Calls implements Function {
     public Object[] execute(Object[] values) {
         args.addAll(Arrays.asList(values));
         return null;
+    }
+
+    /** Installs a package on the device, such as Play services. */
+    public static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Play services' GoogleApiAvailability (not on these machines). Play services is
- * available when its package is installed on the device; the error dialog is a plain one.
- */
+/* Stand-in for Play services' GoogleApiAvailability: present when its package is installed. */
 package com.google.android.gms.common;
 
 import android.app.Activity;

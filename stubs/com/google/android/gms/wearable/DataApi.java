@@ -1,6 +1,4 @@
-/*
- * Stand-in for Play services' DataApi: puts a data item on the watch (see Wearable).
- */
+/* Stand-in for Play services' DataApi (see Wearable). */
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.GoogleApiClient;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Play services' MessageApi: sends a message to one node of the watch (see Wearable).
- */
+/* Stand-in for Play services' MessageApi (see Wearable). */
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.GoogleApiClient;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Play services' wearable Node: a device of the watch, recording each message it
- * receives as "path:text".
- */
+/* Stand-in for Play services' Node: a device of the watch; records messages as "path:text". */
 package com.google.android.gms.wearable;
 
 import java.util.ArrayList;

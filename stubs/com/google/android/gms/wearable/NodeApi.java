@@ -1,6 +1,4 @@
-/*
- * Stand-in for Play services' NodeApi: the watch's connected nodes (see Wearable).
- */
+/* Stand-in for Play services' NodeApi (see Wearable). */
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.GoogleApiClient;

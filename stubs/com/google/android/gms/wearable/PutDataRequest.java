@@ -1,6 +1,4 @@
-/*
- * Stand-in for Play services' PutDataRequest: a data item's path and bytes.
- */
+/* Stand-in for Play services' PutDataRequest: a data item's path and bytes. */
 package com.google.android.gms.wearable;
 
 public final class PutDataRequest {

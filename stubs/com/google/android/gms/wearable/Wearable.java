@@ -1,8 +1,4 @@
-/*
- * Stand-in for Play services' Wearable API and a paired watch (neither is on these machines): a
- * test or example connects the watch's nodes; messages reach connected nodes only (else 4000), and
- * data items up to 100 KiB are stored by path (else 4003).
- */
+/* Stand-in for Play services' Wearable API and a paired watch: what a test connects receives. */
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.Api;

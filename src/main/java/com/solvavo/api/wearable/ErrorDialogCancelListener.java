@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.solvavo.android.KonyMain;
 
 /**
- * Reports the connection's error code when the user cancels Play services' error dialog; no
- * resolution result follows, so the connection stops listening for one.
+ * Reports the error code when the user cancels Play services' error dialog; no resolution follows.
  */
 final class ErrorDialogCancelListener implements DialogInterface.OnCancelListener {
     private final WearableConnection connection;

@@ -10,37 +10,45 @@ import com.solvavo.vm.Function;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Sends messages and puts data items to the paired watch for the script; each request is a
- * WearableConnection that reports its result to the script's callback.
+ * The script's requests to the paired watch; each is a WearableConnection reporting to a callback.
  */
 public final class WearableManager {
     static final String TAG = "KonyWearableManager";
-
-    private WearableManager() {
-    }
 
     /** Marks the connections that WearableManager starts. */
     interface WearableConnectionListener {
     }
 
     /** Sends the message on path to every connected node. */
-    public static void sendMessage(String path, String message, Function callback) {
-        new WearableMessageSender(path, message.getBytes(StandardCharsets.UTF_8), callback).connect();
+    public static WearableConnection sendMessage(String path, String message, Function callback) {
+        return start(new WearableMessageSender(path, message, callback));
     }
 
     /** Puts the data as a data item under path. */
-    public static void putDataItem(String path, String data, Function callback) {
-        new DataItemCallback(path, data.getBytes(StandardCharsets.UTF_8), callback).connect();
+    public static WearableConnection putDataItem(String path, String data, Function callback) {
+        return start(new DataItemCallback(path, data, callback));
     }
 
-    static final class WearableMessageSender extends WearableConnection {
+    private static WearableConnection start(WearableConnection connection) {
+        connection.connect();
+        return connection;
+    }
+
+    /** A request for one path, with the bytes it carries there. */
+    abstract static class PathRequest extends WearableConnection {
         final String path;
         final byte[] payload;
 
-        WearableMessageSender(String path, byte[] payload, Function callback) {
+        PathRequest(String path, String data, Function callback) {
             super(callback);
             this.path = path;
-            this.payload = payload;
+            this.payload = data.getBytes(StandardCharsets.UTF_8);
+        }
+    }
+
+    static final class WearableMessageSender extends PathRequest {
+        WearableMessageSender(String path, String message, Function callback) {
+            super(path, message, callback);
         }
 
         @Override
@@ -53,14 +61,9 @@ public final class WearableManager {
         }
     }
 
-    static final class DataItemCallback extends WearableConnection {
-        final String path;
-        final byte[] payload;
-
-        DataItemCallback(String path, byte[] payload, Function callback) {
-            super(callback);
-            this.path = path;
-            this.payload = payload;
+    static final class DataItemCallback extends PathRequest {
+        DataItemCallback(String path, String data, Function callback) {
+            super(path, data, callback);
         }
 
         @Override

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Play services' GoogleApiClient (not on these machines): it connects when the Play
- * services package is installed on the device, else fails with ConnectionResult.SERVICE_MISSING.
- */
+/* Stand-in for Play services' GoogleApiClient: connects when Play services is installed. */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -21,20 +18,18 @@ public final class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    private final Builder builder;
+    private Context context;
+    private ConnectionCallbacks callbacks;
+    private OnConnectionFailedListener failedListener;
     private boolean connected;
 
-    private GoogleApiClient(Builder builder) {
-        this.builder = builder;
-    }
-
     public void connect() {
-        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(builder.context);
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         connected = code == ConnectionResult.SUCCESS;
         if (connected) {
-            builder.callbacks.onConnected(null);
+            callbacks.onConnected(null);
         } else {
-            builder.failedListener.onConnectionFailed(new ConnectionResult(code));
+            failedListener.onConnectionFailed(new ConnectionResult(code));
         }
     }
 
@@ -47,12 +42,10 @@ public final class GoogleApiClient {
     }
 
     public static final class Builder {
-        private final Context context;
-        private ConnectionCallbacks callbacks;
-        private OnConnectionFailedListener failedListener;
+        private final GoogleApiClient client = new GoogleApiClient();
 
         public Builder(Context context) {
-            this.context = context;
+            client.context = context;
         }
 
         public Builder addApi(Api api) {
@@ -60,17 +53,17 @@ public final class GoogleApiClient {
         }
 
         public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
-            this.callbacks = callbacks;
+            client.callbacks = callbacks;
             return this;
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            failedListener = listener;
+            client.failedListener = listener;
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(this);
+            return client;
         }
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Play services' PendingResult (not on these machines): hands its result to the
- * callback on the main looper.
- */
+/* Stand-in for Play services' PendingResult: hands its result over on the main looper. */
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
