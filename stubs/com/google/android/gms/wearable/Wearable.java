@@ -1,4 +1,4 @@
-/* Stand-in for Play services' Wearable API and a paired watch: what a test connects receives. */
+/* Stand-in for Play services' Wearable API and a paired watch whose nodes a test connects. */
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.Api;
