@@ -22,15 +22,13 @@ public final class Wearable {
     };
 
     public static final MessageApi MessageApi = (client, nodeId, path, data) -> {
-        Status status = new Status(4000);
         for (Node node : connectedNodes) {
             if (node.getId().equals(nodeId)) {
                 node.received.add(path + ":" + new String(data, StandardCharsets.UTF_8));
-                status = Status.RESULT_SUCCESS;
+                return new PendingResult<MessageApi.SendMessageResult>(() -> Status.RESULT_SUCCESS);
             }
         }
-        Status result = status;
-        return new PendingResult<MessageApi.SendMessageResult>(() -> result);
+        return new PendingResult<MessageApi.SendMessageResult>(() -> new Status(4000));
     };
 
     public static final DataApi DataApi = (client, request) -> {
