@@ -40,7 +40,6 @@ public class KonyMain extends Activity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         for (KonyActivityLifeCycleListener listener : new ArrayList<>(resultListeners)) {
             listener.onResolutionResult(resultCode);
         }

@@ -6,10 +6,7 @@ import android.content.Intent;
 import com.solvavo.android.KonyMain;
 
 public class AppLauncher {
-    /**
-     * Opens the launch activity of the given package as a new task; a package without one opens
-     * nothing.
-     */
+    /** Opens the package's launch activity as a new task, if it has one. */
     public static void launch(String packageName) {
         Context context = KonyMain.getAppContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);

@@ -19,7 +19,7 @@ public final class Calls implements Function {
         return null;
     }
 
-    /** Installs a package on the device, such as Play services. */
+    /** Installs a package on the device. */
     public static void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;

@@ -3,7 +3,7 @@ package com.google.android.gms.wearable;
 
 public final class PutDataRequest {
     final String path;
-    byte[] data = new byte[0];
+    byte[] data;
 
     private PutDataRequest(String path) {
         this.path = path;

@@ -31,7 +31,7 @@ public class SmsManager {
         }
     }
 
-    /** Starts the SMS retriever; the listeners report the outcome and file the registration. */
+    /** Starts the SMS retriever; its listeners report and file the registration. */
     public void register(int registrationType, Function callback) {
         SmsRegistration registration = new SmsRegistration(registrationType, callback);
         Task<Void> task = SmsRetriever.getClient(KonyApplication.getAppContext()).startSmsRetriever();

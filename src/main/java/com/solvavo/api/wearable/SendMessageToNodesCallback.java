@@ -24,10 +24,14 @@ final class SendMessageToNodesCallback implements ResultCallback
         PendingResult sendMessage;
         // Send the payload to every connected node
         for (Node node : ((NodeApi.GetConnectedNodesResult)result).getNodes()) {
-            // The callback from sendResultCallback is attached to every send, so it fires once per
-            // node. With no connected nodes nothing is sent and no result is reported.
+            // The callback from sendResultCallback is attached to every send, so it fires once per node.
             sendMessage = Wearable.MessageApi.sendMessage(this.sender.apiClient, node.getId(), this.sender.path, this.payload);
             sendMessage.setResultCallback(this.sender.sendResultCallback());
+        }
+        // With no connected node nothing is sent: report 4000 (node not connected), disconnect.
+        if (((NodeApi.GetConnectedNodesResult)result).getNodes().isEmpty()) {
+            this.sender.notifyResult(WearableConnection.toKonyErrorCode(4000));
+            this.sender.disconnect();
         }
     }
 }

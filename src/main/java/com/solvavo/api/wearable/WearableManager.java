@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 public final class WearableManager {
     static final String TAG = "KonyWearableManager";
 
-    /** Marks the connections that WearableManager starts. */
     interface WearableConnectionListener {
     }
 
@@ -34,7 +33,7 @@ public final class WearableManager {
         return connection;
     }
 
-    /** A request for one path, with the bytes it carries there. */
+    /** A request for one path and its bytes. */
     abstract static class PathRequest extends WearableConnection {
         final String path;
         final byte[] payload;

@@ -34,7 +34,7 @@ public class StartApp {
         SearchDataAdapter.getInstance().setup(calls, calls, "care home", "carer");
         zurich.onNewIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "care home"));
         zurich.getContentResolver().query(Uri.parse("content://" + ZurichSearchSuggestionProvider.AUTHORITY
-                + "/search_suggest_query"), null, " ?", new String[] {"car"}, null);
+                + "/search_suggest_query"), null, " ?", new String[] {"car"}, null).close();
         Object[] app = {zurich.getPackageName()};
         System.out.println("search " + calls.args + ", launch " + Arrays.toString(new N_applauncher().execute(0, app))
                 + ", check " + Arrays.toString(new N_isNativeAppInstalled().execute(0, app)));

@@ -37,12 +37,15 @@ public class WearableManagerTest {
     @Test
     public void messageReachesEveryConnectedNode() {
         Calls.install("com.google.android.gms");
+        Wearable.connectedNodes.clear();
+        WearableConnection unpaired = WearableManager.sendMessage("/care/alert", "nobody", calls);
+        pairWatch();
         WearableConnection sender = WearableManager.sendMessage("/care/alert", "fall detected", calls);
         Wearable.connectedNodes.remove(phone);
         idle();
         assertEquals(Arrays.asList("/care/alert:fall detected"), watch.received);
-        assertEquals(Arrays.asList(0, 9), calls.args);
-        assertFalse(sender.apiClient.isConnected());
+        assertEquals(Arrays.asList(9, 0, 9), calls.args);
+        assertFalse(sender.apiClient.isConnected() || unpaired.apiClient.isConnected());
     }
 
     @Test
