@@ -7,10 +7,9 @@ public class DeviceApps {
     }
     
 	/**
-	 * Checks whatever package name is passed, not only one app, against the application context.
+	 * Checks whether the given package is installed, against the application context.
 	 */
-	public static boolean isTwitterInstaled(String appName) {
-		PhoneCheck check = new PhoneCheck();
-		return check.isAppInstalled(KonyMain.getAppContext(), appName);
+	public static boolean isAppInstalled(String appName) {
+		return new PhoneCheck().isAppInstalled(KonyMain.getAppContext(), appName);
 	}
 }

@@ -48,7 +48,7 @@ public class N_isNativeAppInstalled extends JSLibrary {
     /////////////////FFI INTERFACE
     public final Object[] check(String p0) {
         // Returns the boolean lookup result first, then status 0.
-        return (new Object[] { new Boolean(DeviceApps.isTwitterInstaled(p0)), new Double(0) });
+        return (new Object[] { new Boolean(DeviceApps.isAppInstalled(p0)), new Double(0) });
     }
 
     @Override
