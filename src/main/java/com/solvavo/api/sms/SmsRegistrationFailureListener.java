@@ -13,10 +13,10 @@ final class SmsRegistrationFailureListener implements OnFailureListener
     private SmsManager smsManager = null;
     private SmsManager.SmsRegistration registration = null;
 
-    SmsRegistrationFailureListener(SmsManager mysmsManager, SmsManager.SmsRegistration myRegistration)
+    SmsRegistrationFailureListener(SmsManager smsManager, SmsManager.SmsRegistration registration)
     {
-        this.smsManager = mysmsManager;
-        this.registration = myRegistration;
+        this.smsManager = smsManager;
+        this.registration = registration;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class SmsRegistrationFailureListener implements OnFailureListener
         // Failure sets status 2 and reports it; unlike success, the registration is added to no
         // list.
         this.registration.statusCode = 2;
-        this.smsManager.reportStatus((SmsManager.SmsRegistration)this.registration);
+        this.smsManager.reportStatus(this.registration);
     }
 }

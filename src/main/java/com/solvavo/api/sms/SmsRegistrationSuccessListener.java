@@ -11,10 +11,10 @@ final class SmsRegistrationSuccessListener implements OnSuccessListener
     private SmsManager smsManager = null;
     private SmsManager.SmsRegistration registration = null;
 
-    SmsRegistrationSuccessListener(SmsManager mysmsManager, SmsManager.SmsRegistration myRegistration)
+    SmsRegistrationSuccessListener(SmsManager smsManager, SmsManager.SmsRegistration registration)
     {
-        this.smsManager = mysmsManager;
-        this.registration = myRegistration;
+        this.smsManager = smsManager;
+        this.registration = registration;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class SmsRegistrationSuccessListener implements OnSuccessListener
         KonyApplication.getLogger().log(0, "SMSManager", "SMS Listener registration success...");
         // The status is set to 1 before reportStatus, so the report carries the success code.
         this.registration.statusCode = 1;
-        ((SmsManager)this.smsManager).reportStatus((SmsManager.SmsRegistration)this.registration);
+        this.smsManager.reportStatus(this.registration);
         // Registrations of type 22 are tracked apart from all others
         if (this.registration.registrationType == 22) {
             synchronized (SmsManager.typedRegistrations) {

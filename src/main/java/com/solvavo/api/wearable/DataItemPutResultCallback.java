@@ -15,16 +15,16 @@ final class DataItemPutResultCallback implements ResultCallback
     }
 
     @Override
-    public final void onResult(Result kSResult) 
+    public final void onResult(Result result) 
     {
         // The cast requires a DataItemResult; any other Result type throws ClassCastException.
-        DataApi.DataItemResult result = (DataApi.DataItemResult)kSResult;
-        if (result.getStatus().isSuccess()) {
+        DataApi.DataItemResult dataItemResult = (DataApi.DataItemResult)result;
+        if (dataItemResult.getStatus().isSuccess()) {
             this.callback.notifyResult(0);
         } else {
-            KonyApplication.getLogger().log(2, WearableManager.TAG, String.valueOf(new StringBuilder("KonyDataItem : failed to putDataItem, status code: ").append(result.getStatus().getStatusCode())));
+            KonyApplication.getLogger().log(2, WearableManager.TAG, String.valueOf(new StringBuilder("KonyDataItem : failed to putDataItem, status code: ").append(dataItemResult.getStatus().getStatusCode())));
             // Codes that toKonyErrorCode does not list reach the callback as -1.
-            this.callback.notifyResult(WearableConnection.toKonyErrorCode(result.getStatus().getStatusCode()));
+            this.callback.notifyResult(WearableConnection.toKonyErrorCode(dataItemResult.getStatus().getStatusCode()));
         }
         // Runs on both paths, after the callback has been notified.
         this.callback.disconnect();

@@ -12,10 +12,10 @@ final class SendMessageToNodesCallback implements ResultCallback
     private WearableManager.WearableMessageSender sender = null;
     private byte[] payload = null;
 
-    SendMessageToNodesCallback(WearableManager.WearableMessageSender wearableMessageSender, byte[] bArr) 
+    SendMessageToNodesCallback(WearableManager.WearableMessageSender wearableMessageSender, byte[] payload) 
     {
         this.sender = wearableMessageSender;
-        this.payload = bArr;
+        this.payload = payload;
     }
 
     @Override
