@@ -22,7 +22,7 @@ final class DataItemPutResultCallback implements ResultCallback
         if (dataItemResult.getStatus().isSuccess()) {
             this.callback.notifyResult(0);
         } else {
-            KonyApplication.getLogger().log(2, WearableManager.TAG, String.valueOf(new StringBuilder("KonyDataItem : failed to putDataItem, status code: ").append(dataItemResult.getStatus().getStatusCode())));
+            KonyApplication.getLogger().log(2, WearableManager.TAG, "KonyDataItem : failed to putDataItem, status code: " + dataItemResult.getStatus().getStatusCode());
             // Codes that toKonyErrorCode does not list reach the callback as -1.
             this.callback.notifyResult(WearableConnection.toKonyErrorCode(dataItemResult.getStatus().getStatusCode()));
         }

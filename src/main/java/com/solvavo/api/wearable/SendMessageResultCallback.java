@@ -23,7 +23,7 @@ final class SendMessageResultCallback implements ResultCallback
         if (sendMessageResult.getStatus().isSuccess()) {
             this.sender.notifyResult(0);
         } else {
-            KonyApplication.getLogger().log(2, WearableManager.TAG, String.valueOf(new StringBuilder("ERROR: failed to sendMessage, status code: ").append(sendMessageResult.getStatus().getStatusCode())));
+            KonyApplication.getLogger().log(2, WearableManager.TAG, "ERROR: failed to sendMessage, status code: " + sendMessageResult.getStatus().getStatusCode());
             this.sender.notifyResult(WearableConnection.toKonyErrorCode(sendMessageResult.getStatus().getStatusCode()));
         }
         // Disconnects on both paths, after notifying.

@@ -131,43 +131,43 @@ public class WearableConnection extends KonyActivityLifeCycleListener implements
     public static int toKonyErrorCode(int errorCode) 
     {
         // Codes not listed return -1. Example: 4000 gives 9, 16 gives 1.
-        int INVALID_ERRORCODE = -1;
+        int konyErrorCode = -1;
         switch (errorCode) {
             case 1:
-                INVALID_ERRORCODE = 4;
+                konyErrorCode = 4;
                 break;
             case 2:
-                INVALID_ERRORCODE = 6;
+                konyErrorCode = 6;
                 break;
             case 3:
-                INVALID_ERRORCODE = 2;
+                konyErrorCode = 2;
                 break;
             case 7:
-                INVALID_ERRORCODE = 8;
+                konyErrorCode = 8;
                 break;
             case 8:
-                INVALID_ERRORCODE = 7;
+                konyErrorCode = 7;
                 break;
             case 9:
-                INVALID_ERRORCODE = 3;
+                konyErrorCode = 3;
                 break;
             case 16:
-                INVALID_ERRORCODE = 1;
+                konyErrorCode = 1;
                 break;
             case 18:
-                INVALID_ERRORCODE = 5;
+                konyErrorCode = 5;
                 break;
             case 4000:
-                INVALID_ERRORCODE = 9;
+                konyErrorCode = 9;
                 break;
             case 4003:
-                INVALID_ERRORCODE = 11;
+                konyErrorCode = 11;
                 break;
             case 4004:
-                INVALID_ERRORCODE = 10;
+                konyErrorCode = 10;
                 break;
         }
-        KonyApplication.getLogger().log(0, TAG, String.valueOf(new StringBuilder("getKonyErrorConstant is called statusCode = ").append(errorCode).append(" return res = ").append(INVALID_ERRORCODE)));
-        return INVALID_ERRORCODE;
+        KonyApplication.getLogger().log(0, TAG, "getKonyErrorConstant is called statusCode = " + errorCode + " return res = " + konyErrorCode);
+        return konyErrorCode;
     }
 }
