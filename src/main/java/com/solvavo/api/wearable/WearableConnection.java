@@ -1,5 +1,6 @@
 package com.solvavo.api.wearable;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -105,13 +106,13 @@ public class WearableConnection extends KonyActivityLifeCycleListener implements
         switch (resultCode) {
             // Activity.RESULT_OK (-1) and RESULT_CANCELED (0) both retry connect; other codes do
             // nothing and report nothing.
-            case -1:
+            case Activity.RESULT_OK:
                 if (this.apiClient != null) {
                     this.apiClient.connect();
                     return;
                 }
                 return;
-            case 0:
+            case Activity.RESULT_CANCELED:
                 if (this.apiClient != null) {
                     this.apiClient.connect();
                     return;
