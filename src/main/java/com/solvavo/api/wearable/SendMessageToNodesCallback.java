@@ -1,11 +1,12 @@
 package com.solvavo.api.wearable;
 
-import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
+
+import java.util.List;
 
 final class SendMessageToNodesCallback implements ResultCallback 
 {
@@ -21,15 +22,15 @@ final class SendMessageToNodesCallback implements ResultCallback
     @Override
     public final void onResult(Result result) 
     {
-        PendingResult sendMessage;
+        List<Node> nodes = ((NodeApi.GetConnectedNodesResult)result).getNodes();
         // Send the payload to every connected node
-        for (Node node : ((NodeApi.GetConnectedNodesResult)result).getNodes()) {
+        for (Node node : nodes) {
             // The callback from sendResultCallback is attached to every send, so it fires once per node.
-            sendMessage = Wearable.MessageApi.sendMessage(this.sender.apiClient, node.getId(), this.sender.path, this.payload);
-            sendMessage.setResultCallback(this.sender.sendResultCallback());
+            Wearable.MessageApi.sendMessage(this.sender.apiClient, node.getId(), this.sender.path, this.payload)
+                    .setResultCallback(this.sender.sendResultCallback());
         }
         // With no connected node nothing is sent: report 4000 (node not connected), disconnect.
-        if (((NodeApi.GetConnectedNodesResult)result).getNodes().isEmpty()) {
+        if (nodes.isEmpty()) {
             this.sender.notifyResult(WearableConnection.toKonyErrorCode(4000));
             this.sender.disconnect();
         }
